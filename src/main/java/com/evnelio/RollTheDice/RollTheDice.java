@@ -107,6 +107,6 @@ private void loadConfig() {
         }
     }
     else return false;
-	return false;
+	return args.length < 2;
   }
 }
