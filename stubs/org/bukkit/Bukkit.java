@@ -26,7 +26,7 @@ public class Bukkit {
 			Player player = players.get(words[0]);
 			if (words[0].equals("stop")) break;
 			if (words[0].equals("join")) {
-				// A world is its name, interned to one object
+				// A world is its interned name
 				players.put(words[1], new Player(words[1], words[2].intern(), Arrays.asList(words).subList(3, words.length)));
 			} else if (player != null) {
 				String label = words[1].substring(1);

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's ChatColor
 package org.bukkit;
 
-public enum ChatColor {
-	RED;
-
-	public String toString() { return "\u00a7c"; }
+public class ChatColor {
+	public static final String RED = "\u00a7c";
 }

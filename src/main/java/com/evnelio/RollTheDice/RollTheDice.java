@@ -46,6 +46,7 @@ private void loadConfig() {
   }
 	
 	public boolean onCommand(final CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
     String pname = player.getDisplayName();
     Boolean broadc = this.getConfig().getBoolean("Server-Wide-Broadcast");
@@ -87,7 +88,8 @@ private void loadConfig() {
         }
         // If they specified a number
         else if (args.length == 1) {
-          int dice = (1 + object.nextInt(Integer.parseInt(args[0])));
+          int dice;
+          try { dice = (1 + object.nextInt(Integer.parseInt(args[0]))); } catch (IllegalArgumentException e) { return false; }
 	        if (dice >= 0) {	          
             //only players in the same world, unless broadcasting server-wide
             if (!broadc) {

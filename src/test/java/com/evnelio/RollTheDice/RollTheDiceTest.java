@@ -11,7 +11,7 @@ import org.junit.Test;
 public class RollTheDiceTest {
 	static final Path CONFIG = Paths.get("plugins/RollTheDice/config.yml");
 
-	// Runs the server with alice (world, may roll) and bob (nether); returns what they are sent
+	// Runs the server with alice (world, may roll) and bob (nether); returns their messages
 	static String run(String config, String lines) throws Exception {
 		Files.createDirectories(CONFIG.getParent());
 		Files.writeString(CONFIG, config);
@@ -30,8 +30,8 @@ public class RollTheDiceTest {
 
 	@Test
 	public void rollIsSentToAllButNeedsPermissionOneNumberAndCooldown() throws Exception {
-		assertEquals("[bob] /roll [number]\n[alice] /roll [number]\n[alice] \u00a7c[Dice] alice rolled 1\n[bob] \u00a7c[Dice] alice rolled 1\n"
+		assertEquals("[bob] /roll [number]\n[alice] /roll [number]\n[alice] /roll [number]\n[alice] \u00a7c[Dice] alice rolled 1\n[bob] \u00a7c[Dice] alice rolled 1\n"
 				+ "[alice] \u00a7c[Dice] You have to wait another 10 seconds to use this command again!\n",
-				run("MaxNumber: 1", "bob /roll\nalice /roll 1 2\nalice /roll\nalice /roll\n"));
+				run("MaxNumber: 1", "bob /roll\nalice /roll 1 2\nalice /roll 0\nalice /roll\nalice /roll\n"));
 	}
 }
