@@ -64,10 +64,10 @@ private void loadConfig() {
           return true;
         }
       }
-      Random object = new Random();
+      Random random = new Random();
       for (int numbers = 1 ; numbers <= 1 ; numbers++){
         if (args.length == 0) {
-          int dice = (1 + object.nextInt(this.getConfig().getInt("MaxNumber")));
+          int dice = (1 + random.nextInt(this.getConfig().getInt("MaxNumber")));
         
           if(dice >= 0){
 	          //only players in the same world, unless broadcasting server-wide
@@ -89,7 +89,7 @@ private void loadConfig() {
         // If they specified a number
         else if (args.length == 1) {
           int dice;
-          try { dice = (1 + object.nextInt(Integer.parseInt(args[0]))); } catch (IllegalArgumentException e) { return false; }
+          try { dice = (1 + random.nextInt(Integer.parseInt(args[0]))); } catch (IllegalArgumentException e) { return false; }
 	        if (dice >= 0) {	          
             //only players in the same world, unless broadcasting server-wide
             if (!broadc) {
