@@ -58,7 +58,7 @@ private void loadConfig() {
       //if playername has cooldown set
       if (cd.get(player.getName()).containsKey("roll")) {
         //Cooldown
-        long diff = (long) ((System.currentTimeMillis() - cd.get(player.getName()).get("roll")) / 1000);
+        long diff = (System.currentTimeMillis() - cd.get(player.getName()).get("roll")) / 1000;
         if (diff < this.getConfig().getInt("Cooldown")) {
           player.sendMessage(ChatColor.RED + "[Dice] You have to wait another " +  (this.getConfig().getInt("Cooldown") - diff) + " seconds to use this command again!");                        
           return true;
